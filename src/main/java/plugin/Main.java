@@ -5,6 +5,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import plugin.Commands.Handle;
+import plugin.Events.PlayerJoin;
 import plugin.Librarys.HBroadcast;
 import plugin.Librarys.YamlConfigs;
 
@@ -19,9 +20,9 @@ public class Main extends JavaPlugin implements Listener {
     public void onEnable() {
         hb = new HBroadcast(this);
 
+        loadConfig();
         registerCommands();
         registerEvents();
-        loadConfig();
 
         getServer().getPluginManager().registerEvents(this, this);
         System.out.println("[Handle] Verfügbar!");
@@ -34,6 +35,7 @@ public class Main extends JavaPlugin implements Listener {
     }
 
     public void registerEvents() {
+        new PlayerJoin(this);
         System.out.println("[Handle] Events registriert!");
     }
 

@@ -58,7 +58,7 @@ public class Handle implements CommandExecutor {
             }
         }
 
-        if (args.length == 0) {
+        if (args.length == 0 || args[0].equalsIgnoreCase("help")) {
             if (sender.hasPermission("handle.teamler")) {
                 Help.thelp(sender);
             }

@@ -25,7 +25,7 @@ public class PlayerJoin implements Listener {
         main.players = YamlConfigs.getConfig("players");
 
         //Lade den Spieler Untter players.yml in der Config
-        if (!main.players.getBoolean("PLayers." + p.getName() + ".mute") && main.players.getBoolean("Players." + p.getName() + ".mute")) {
+        if (main.players.getString("Players." + p.getName() + ".mute") == null) {
             //Setze den Mute-Status des Spielers zurück
             main.players.set("Players." + p.getName() + ".mute", false);
 
