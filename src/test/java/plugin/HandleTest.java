@@ -106,7 +106,7 @@ class HandleTest {
     @Test
     void denyListsStopGroupsAndPlayersButNotTheConsole() throws Exception {
         write("PermissionsEx/permissions.yml", PERMISSIONS);
-        write("Handle/config.yml", "Config:\n  Deny-Com-Use:\n    groups: [haendler]\n    players: [BEA]\n");
+        write("Handle/config.yml", "Config:\n  Deny-Com-User:\n    groups: [haendler]\n    players: [BEA]\n");
         String out = run("join Alex", "join Bea", "op Bea", "Alex: /h Hallo", "Bea: /h", "/h Hier");
         assertTrue(out.contains("Alex <- §e<H> §cDiese Befehl ist für einen §bHaendler§c nicht Verfügbar!"));
         assertTrue(out.contains("Bea <- §e<H> §cDiese Befehl ist für §bdich§c nicht Verfügbar!"));

@@ -31,13 +31,13 @@ public class Handle implements CommandExecutor {
         denys.clear();
 
         if (main.config.getStringList("Config.Deny-Com-User.groups") != null) {
-            for (String loaded : main.config.getStringList("Config.Deny-Com-Use.groups")) {
+            for (String loaded : main.config.getStringList("Config.Deny-Com-User.groups")) {
                 denys.add(loaded.toLowerCase());
             }
         }
 
         if (main.config.getStringList("Config.Deny-Com-User.players") != null) {
-            for (String loaded : main.config.getStringList("Config.Deny-Com-Use.players")) {
+            for (String loaded : main.config.getStringList("Config.Deny-Com-User.players")) {
                 denyp.add(loaded.toLowerCase());
             }
         }
