@@ -30,15 +30,15 @@ public class HBroadcast {
 
         String prefix = PermissionsEx.getUser(sender.getName()).getGroups()[0].getPrefix();
         prefix = prefix.replaceAll("&", "§");
-        String Player1 = prefix + sender.getName() + ": ";
+        String senderLabel = prefix + sender.getName() + ": ";
         for (int i = 0; i < onPlayers.size(); i++) {
             if (!YamlConfigs.getConfig("players").getBoolean("Players." + onPlayers.get(i).getName() + ".mute")) {
-                onPlayers.get(i).sendMessage(ChatColor.YELLOW + "<H> " + ChatColor.GRAY + Player1 + ChatColor.WHITE + message);
+                onPlayers.get(i).sendMessage(ChatColor.YELLOW + "<H> " + ChatColor.GRAY + senderLabel + ChatColor.WHITE + message);
             }
         }
 
         prefix = "[" + PermissionsEx.getUser(sender.getName()).getGroups()[0].getName() + "] ";
-        Player1 = prefix + sender.getName() + ": ";
-        System.out.println("<H> " + Player1 + message);
+        senderLabel = prefix + sender.getName() + ": ";
+        System.out.println("<H> " + senderLabel + message);
     }
 }
